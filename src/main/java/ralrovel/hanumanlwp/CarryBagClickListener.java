@@ -1,0 +1,24 @@
+package ralrovel.hanumanlwp;
+
+import android.view.View;
+
+// carry bag
+
+class CarryBagClickListener implements View.OnClickListener {
+	
+	private final Mainscreen owner;
+	
+	CarryBagClickListener(Mainscreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Sends the package named below to openStoreListing, which handles the fallback.
+	 */
+	@Override
+	public void onClick(View v) {
+		String CARRYBAGAPP = "ralrovel.carrybagframes";
+		owner.openStoreListing(CARRYBAGAPP);
+	}
+	
+}

@@ -1,0 +1,21 @@
+package ralrovel.hanumanlwp;
+
+import android.view.View;
+
+/**
+ * Click hands a fixed package name to Mainscreen.openStoreListing.
+ */
+class OpenLocketFramesListener implements View.OnClickListener {
+   final Mainscreen activity;
+   OpenLocketFramesListener(Mainscreen activity)
+    {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        activity.openStoreListing("ralrovel.locketframes");
+    }
+
+}
