@@ -11,23 +11,23 @@ class AdCallbackHandler extends AppAdListener {
         this.activity=activity;
     }
 
-    @Override public void onAdLoaded()
+    @Override public void a()
     {
-        super.onAdLoaded();
+        super.a();
         Log.e("sssssss","bhahhahah");
         // promoShown is static, so it is shared across Mainscreen instances. It is set when an ad
         // loads and cleared when one closes.
         Mainscreen.promoShown = true;
     }
 
-    @Override public void onAdFailed(int errorCode)
+    @Override public void a(int errorCode)
     {
-        super.onAdFailed(errorCode);
+        super.a(errorCode);
     }
 
-    @Override public void onAdClosed()
+    @Override public void b()
     {
-        super.onAdClosed();
+        super.b();
         Mainscreen.promoShown = false;
     }
 

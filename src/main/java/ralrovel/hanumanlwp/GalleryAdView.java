@@ -14,19 +14,19 @@ class GalleryAdView extends AppAdListener {
         this.owner=owner;
     }
 
-    @Override public void onAdLoaded()
+    @Override public void a()
     {
-        super.onAdLoaded();
+        super.a();
     }
 
-    @Override public void onAdFailed(int errorCode)
+    @Override public void a(int errorCode)
     {
-        super.onAdFailed(errorCode);
+        super.a(errorCode);
     }
 
-    @Override public void onAdClosed()
+    @Override public void b()
     {
-        super.onAdClosed();
+        super.b();
     }
 
 }
