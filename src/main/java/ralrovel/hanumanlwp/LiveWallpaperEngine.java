@@ -101,6 +101,7 @@ class LiveWallpaperEngine extends WallpaperService.Engine implements SharedPrefe
         petals = new ArrayList();
 
         wallpaper.settingsPrefs=wallpaper.getSharedPreferences("background",0);
+        wallpaper.settingsPrefs.registerOnSharedPreferenceChangeListener(this);
         Matrix matrix = new Matrix();
         babules.add(new Thumbnail(10,50,babuleBitmaps[1]));
         dropItems.add(new Size(10, 50));

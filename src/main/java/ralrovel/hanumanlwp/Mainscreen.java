@@ -362,7 +362,7 @@ public class Mainscreen extends Activity implements View.OnClickListener {
 
 		promoAdView.a(adRequest);
 
-		slideAnimation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.somet);
+		promoAnimation = slideAnimation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.somet);
 
 		adTimer = new Timer();
 		startAdTimer(5000);
