@@ -201,7 +201,7 @@ class LiveWallpaperEngine extends WallpaperService.Engine implements SharedPrefe
         boolean isBabuleChecked = wallpaper.wallpaperPrefs.getBoolean("isbabulechecked",true);
 
         if(isBabuleChecked){
-            if(babuleDelay > random.nextInt(10)+20)
+            if(babuleTimer > random.nextInt(10)+20)
             {
                 dropItems.add(new Size((int)(Math.random()*1000%screenWidth),0));
                 babuleTimer =0;

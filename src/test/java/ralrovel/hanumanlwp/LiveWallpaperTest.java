@@ -50,6 +50,8 @@ public class LiveWallpaperTest {
 			engine.drawFrame(new Canvas(screen));
 		// New sprites keep coming in at the top and falling, over the background.
 		assertTrue(engine.leaves.size() + engine.petals.size() > 2);
+		// Drops are on by default, so they keep coming too.
+		assertTrue(engine.dropItems.size() > 1);
 		int[] pixels = new int[screen.getWidth() * screen.getHeight()];
 		screen.getPixels(pixels, 0, screen.getWidth(), 0, 0, screen.getWidth(), screen.getHeight());
 		assertTrue(Arrays.stream(pixels).anyMatch(pixel -> pixel != chosen));
