@@ -206,6 +206,8 @@ public class Galleryac extends Activity  {
 	protected void onDestroy() {
 		super.onDestroy();
 		interstitialAd = null;
+		adTimer.cancel();
+		mediaPlayer.release();
 	}
 
 

@@ -118,6 +118,7 @@ public class Mainscreen extends Activity implements View.OnClickListener {
 	public void startAdTimer(long duration) {
 
 		connectionChecker = new ConnectionChecker(this);
+		adTimer.cancel();
 		adTimer = new Timer();
 
 		try {
@@ -393,6 +394,7 @@ public class Mainscreen extends Activity implements View.OnClickListener {
 	protected void onDestroy() {
 		super.onDestroy();
 		interstitialAd = null;
+		adTimer.cancel();
 	}
 
 	@Override

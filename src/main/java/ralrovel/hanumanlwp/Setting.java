@@ -211,6 +211,7 @@ public class Setting extends Activity {
 protected void onDestroy() {
 	super.onDestroy();
 	interstitialAd = null;
+	adTimer.cancel();
 }
 @Override
 protected void onPause() {
