@@ -281,8 +281,12 @@ public class Mainscreen extends Activity implements View.OnClickListener {
 					intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 					intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
 							new ComponentName(Setting.class.getPackage().getName(), LiveWallpaper.class.getCanonicalName()));
-					startActivityForResult(intent, 0);
-					intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+					try {
+						startActivityForResult(intent, 0);
+					} catch (ActivityNotFoundException e) {
+						intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+						startActivity(intent);
+					}
 				} else {
 					try {
 						Intent setWallIntent = new Intent();
@@ -305,9 +309,14 @@ public class Mainscreen extends Activity implements View.OnClickListener {
 		}
 		if (v.getId() == R.id.moreapps) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			// No https fallback here, unlike openStoreListing.
+			// Falls back to the https page, like openStoreListing.
 			intent.setData(Uri.parse("market://search?q=pub:AB+Experts"));
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				intent.setData(Uri.parse("https://play.google.com/store/search?q=pub:AB+Experts"));
+				startActivity(intent);
+			}
 		}
 		
 

@@ -93,12 +93,16 @@ public class MainscreenTest {
 	}
 
 	@Test
-	public void storeListingFallsBackToTheWebWhenNothingHandlesMarketLinks() {
+	public void storeLinksFallBackToTheWebWhenNothingHandlesMarketLinks() {
 		Intent web = new Intent(Intent.ACTION_VIEW,
 				Uri.parse("https://play.google.com/store/apps/details?id=ralrovel.lveframes"));
 		onlyHandled(web);
+		Intent search = new Intent(Intent.ACTION_VIEW,
+				Uri.parse("https://play.google.com/store/search?q=pub:AB+Experts"));
+		onlyHandled(search);
 
 		assertEquals(web.getData(), click(home.getWindow().getDecorView(), R.id.twoo1).getData());
+		assertEquals(search.getData(), click(home.getWindow().getDecorView(), R.id.moreapps).getData());
 	}
 
 	@Test
