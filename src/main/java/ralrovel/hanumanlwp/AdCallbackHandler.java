@@ -11,23 +11,23 @@ class AdCallbackHandler extends AppAdListener {
         this.activity=activity;
     }
 
-    @Override public void a()
+    @Override public void onAdLoaded()
     {
-        super.a();
+        super.onAdLoaded();
         Log.e("sssssss","bhahhahah");
         // promoShown is static, so it is shared across Mainscreen instances. It is set when an ad
         // loads and cleared when one closes.
         Mainscreen.promoShown = true;
     }
 
-    @Override public void a(int errorCode)
+    @Override public void onAdFailedToLoad(int errorCode)
     {
-        super.a(errorCode);
+        super.onAdFailedToLoad(errorCode);
     }
 
-    @Override public void b()
+    @Override public void onAdClosed()
     {
-        super.b();
+        super.onAdClosed();
         Mainscreen.promoShown = false;
     }
 

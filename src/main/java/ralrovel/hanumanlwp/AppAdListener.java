@@ -2,20 +2,20 @@ package ralrovel.hanumanlwp;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Base ad listener. Every callback is empty, so ad events are ignored unless a subclass overrides
  * them.
  */
-public class AppAdListener extends a_2{
+public class AppAdListener extends AdListener{
 	private Context context;
 	public AppAdListener(Context con)
 	{
 		context = con;
 	}
 	@Override
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 		
 		// Every error code falls to default and is ignored.
 		switch (errorCode) {
@@ -26,23 +26,23 @@ public class AppAdListener extends a_2{
 	}
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 	
 
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 
 	}
 
 	@Override
-	public void c() {
+	public void onAdOpened() {
 
 	}
 
 	@Override
-	public void d() {
+	public void onAdLeftApplication() {
 
 	}
 

@@ -14,19 +14,19 @@ class GalleryAdView extends AppAdListener {
         this.owner=owner;
     }
 
-    @Override public void a()
+    @Override public void onAdLoaded()
     {
-        super.a();
+        super.onAdLoaded();
     }
 
-    @Override public void a(int errorCode)
+    @Override public void onAdFailedToLoad(int errorCode)
     {
-        super.a(errorCode);
+        super.onAdFailedToLoad(errorCode);
     }
 
-    @Override public void b()
+    @Override public void onAdClosed()
     {
-        super.b();
+        super.onAdClosed();
     }
 
 }

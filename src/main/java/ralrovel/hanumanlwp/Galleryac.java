@@ -14,11 +14,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout.LayoutParams;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Timer;
 
@@ -40,12 +39,12 @@ public class Galleryac extends Activity  {
 	  */
 	 public static int selectedIndex;
 	 ImageView preview;
-	 f bannerAd;
+	 AdView bannerAd;
 	 /**
 	  * Static, so every instance of this activity shares one tick count.
 	  */
 	 public static int adCount = 0;
-	 b_2 adRequest;
+	 AdRequest adRequest;
 	 public ConnectionChecker connectionChecker;
 	 Timer adTimer;
 	 private ProgressDialog loadingDialog;
@@ -66,12 +65,12 @@ public class Galleryac extends Activity  {
 	
 		// interstitial...
 		
-		private g interstitialAd = null;
+		private InterstitialAd interstitialAd = null;
 		
 		/**
-		 * Runs once per timer tick on the UI thread. It calls b() as soon as interstitialAd's a()
-		 * returns true; otherwise it gives up after 20 ticks. Either way the timer stops and the
-		 * loading dialog closes.
+		 * Runs once per timer tick on the UI thread. It shows the interstitial as soon as it is
+		 * loaded; otherwise it gives up after 20 ticks. Either way the timer stops and the loading
+		 * dialog closes.
 		 */
 		public void tickAdCounter()
 		{
@@ -81,11 +80,11 @@ public class Galleryac extends Activity  {
 				Log.e("adcount", adCount + "");
 
 
-				if ((interstitialAd != null)	&& interstitialAd.a()) {
+				if ((interstitialAd != null)	&& interstitialAd.isLoaded()) {
 
 
 					adCount = 0;
-					interstitialAd.b();
+					interstitialAd.show();
 					adTimer.cancel();
 
 					// ProgressDialog
@@ -136,11 +135,11 @@ public class Galleryac extends Activity  {
 		
 		public void loadInterstitial() {
 
-			interstitialAd = new g(this);
-			interstitialAd.a(getResources().getString(R.string.string_idI));
-			interstitialAd.a(adRequest);
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId(getResources().getString(R.string.string_idI));
+			interstitialAd.loadAd(adRequest);
 			AppAdListener callback = new GalleryAdView(this,this);
-			interstitialAd.a(callback);
+			interstitialAd.setAdListener(callback);
 
 		}
 
@@ -175,9 +174,9 @@ public class Galleryac extends Activity  {
 		prefsEditor = prefs.edit();
 		preview = (ImageView) findViewById(R.id.imgid);
 
-		bannerAd = new f(this); 
+		bannerAd = new AdView(this); 
 		bannerAd.setAdUnitId(getResources().getString(R.string.String_idb));
-		bannerAd.setAdSize(e_2.a);
+		bannerAd.setAdSize(AdSize.BANNER);
 
 		//define ad listener to handle callbacks
 
@@ -189,10 +188,10 @@ public class Galleryac extends Activity  {
 		layout.addView(bannerAd, rlp);
 
 		// Reused by loadInterstitial, so it must be assigned before startAdTimer runs below.
-		adRequest = new d_2().b(b_2.a)
-				.b("7968DE009C2599CD2B7290F8E9BD67DE").a();
+		adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.addTestDevice("7968DE009C2599CD2B7290F8E9BD67DE").build();
 
-		bannerAd.a(adRequest);
+		bannerAd.loadAd(adRequest);
 
 		startAdTimer(5000);
 

@@ -21,11 +21,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout.LayoutParams;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Timer;
 
@@ -38,9 +37,9 @@ public class Mainscreen extends Activity implements View.OnClickListener {
 	Button startButton, settingButton, moreAppsButton;
 	LinearLayout frameOneLayout,frameTwoLayout,frameThreeLayout;
 	Animation promoAnimation;
-	f topAdView;	// ad : top of the screen
-	f promoAdView;
-	b_2 adRequest;
+	AdView topAdView;	// ad : top of the screen
+	AdView promoAdView;
+	AdRequest adRequest;
 	public ConnectionChecker connectionChecker;
 	Timer adTimer;
 	/**
@@ -70,11 +69,11 @@ public class Mainscreen extends Activity implements View.OnClickListener {
 
 	// interstitial...
 
-	private g interstitialAd = null;
+	private InterstitialAd interstitialAd = null;
 
 
 	/**
-	 * Same tick rule as the other screens: show as soon as interstitialAd's a() is true, or stop
+	 * Same tick rule as the other screens: show as soon as interstitialAd is loaded, or stop
 	 * after 20 ticks.
 	 */
 	public void tickAdCounter() {
@@ -83,11 +82,11 @@ public class Mainscreen extends Activity implements View.OnClickListener {
 			adCount++;
 			Log.e("adcount", adCount + "");
 
-			if ((interstitialAd != null)	&& interstitialAd.a()) {
+			if ((interstitialAd != null)	&& interstitialAd.isLoaded()) {
 
 
 				adCount = 0;
-				interstitialAd.b();
+				interstitialAd.show();
 				adTimer.cancel();
 
 				// ProgressDialog
@@ -146,11 +145,11 @@ public class Mainscreen extends Activity implements View.OnClickListener {
 
 	public void loadInterstitial() {
 
-		interstitialAd = new g(this);
-		interstitialAd.a(getResources().getString(R.string.string_idI));
-		interstitialAd.a(adRequest);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.string_idI));
+		interstitialAd.loadAd(adRequest);
 		AppAdListener callback = new AdCallbackHandler(this,this);
-		interstitialAd.a(callback);
+		interstitialAd.setAdListener(callback);
 
 	}
 
@@ -338,9 +337,9 @@ public class Mainscreen extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mainscreen);
 
-		topAdView = new f(this);
+		topAdView = new AdView(this);
 		topAdView.setAdUnitId(getResources().getString(R.string.String_idb));
-		topAdView.setAdSize(e_2.g);
+		topAdView.setAdSize(AdSize.SMART_BANNER);
 
 		// define ad listener to handle callbacks
 
@@ -354,23 +353,23 @@ public class Mainscreen extends Activity implements View.OnClickListener {
 
 		// One request shared by both banners and the interstitial; it must be set before
 		// startAdTimer.
-		adRequest = new d_2().b(b_2.a)
-				.b("7968DE009C2599CD2B7290F8E9BD67DE").a();
+		adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.addTestDevice("7968DE009C2599CD2B7290F8E9BD67DE").build();
 
-		topAdView.a(adRequest);
+		topAdView.loadAd(adRequest);
 
 
 		// Loaded here but not added to any layout in this method.
-		promoAdView = new f(this);
+		promoAdView = new AdView(this);
 		promoAdView.setAdUnitId(getResources().getString(R.string.String_idb));
-		promoAdView.setAdSize(e_2.g);
+		promoAdView.setAdSize(AdSize.SMART_BANNER);
 
 		// define ad listener to handle callbacks
 
 		promoAdView.setAdListener(new AppAdListener(this));
 
 
-		promoAdView.a(adRequest);
+		promoAdView.loadAd(adRequest);
 
 		promoAnimation = slideAnimation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.somet);
 

@@ -12,11 +12,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout.LayoutParams;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Timer;
 
@@ -34,10 +33,10 @@ public class Setting extends Activity {
 	 * Index into thumbnails, read from "backpos".
 	 */
 	int backgroundPos;
-	f bannerAd;
+	AdView bannerAd;
 	public static int adCount = 0;
 	
-	b_2 adRequest;
+	AdRequest adRequest;
 	public ConnectionChecker connectionChecker;
 	Timer adTimer;
 	ProgressDialog loadingDialog;
@@ -54,7 +53,7 @@ public class Setting extends Activity {
 
 			// interstitial...
 		
-		private g interstitialAd = null;
+		private InterstitialAd interstitialAd = null;
 		
 		/**
 		 * Same tick rule as the other screens, but it gives up after 10 ticks instead of 20.
@@ -67,11 +66,11 @@ public class Setting extends Activity {
 				Log.e("adcount", adCount + "");
 
 
-				if ((interstitialAd != null)	&& interstitialAd.a()) {
+				if ((interstitialAd != null)	&& interstitialAd.isLoaded()) {
 
 
 					adCount = 0;
-					interstitialAd.b();
+					interstitialAd.show();
 					adTimer.cancel();
 
 					// ProgressDialog
@@ -118,15 +117,15 @@ public class Setting extends Activity {
 		}
 		
 		/**
-		 * Uses SettingAdListener, which logs when its a() is called.
+		 * Uses SettingAdListener, which logs when an ad loads.
 		 */
 		public void loadInterstitial() {
 
-			interstitialAd = new g(this);
-			interstitialAd.a(getResources().getString(R.string.string_idI));
-			interstitialAd.a(adRequest);
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId(getResources().getString(R.string.string_idI));
+			interstitialAd.loadAd(adRequest);
 			SettingAdListener callback = new SettingAdListener(this,this);
-			interstitialAd.a(callback);
+			interstitialAd.setAdListener(callback);
 
 		}
 
@@ -181,9 +180,9 @@ public class Setting extends Activity {
 		
 		selectButton = (Button) findViewById(R.id.selectgaery);
 		
-		bannerAd = new f(this); 
+		bannerAd = new AdView(this); 
 		bannerAd.setAdUnitId(getResources().getString(R.string.String_idb));
-		bannerAd.setAdSize(e_2.a);
+		bannerAd.setAdSize(AdSize.BANNER);
 
 		//define ad listener to handle callbacks
 
@@ -194,10 +193,10 @@ public class Setting extends Activity {
 		LayoutParams rlp = new LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		layout.addView(bannerAd, rlp);
 
-		adRequest = new d_2().b(b_2.a)
-				.b("7968DE009C2599CD2B7290F8E9BD67DE").a();
+		adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.addTestDevice("7968DE009C2599CD2B7290F8E9BD67DE").build();
 
-		bannerAd.a(adRequest);
+		bannerAd.loadAd(adRequest);
 
 		startAdTimer(5000);
 		

@@ -9,8 +9,8 @@ class SettingAdListener extends AppAdListener{
 	final Setting owner;
 
 	@Override
-	public void a(int errorCode) {
-		super.a(errorCode);
+	public void onAdFailedToLoad(int errorCode) {
+		super.onAdFailedToLoad(errorCode);
 	}
 	SettingAdListener(Setting owner,Context context) {
 		super(context);
@@ -20,13 +20,13 @@ class SettingAdListener extends AppAdListener{
 	 * Keeps the base behavior, then only writes a log line.
 	 */
 	@Override
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		Log.e("sssssss", "bhahhahah");
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onAdClosed() {
+		super.onAdClosed();
 	}
 }

@@ -13,8 +13,8 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -71,7 +71,7 @@ public class AdsTest {
 	private static <T extends Activity> T open(Class<T> screen) {
 		T activity = Robolectric.buildActivity(screen).setup().get();
 		ViewGroup adtop = activity.findViewById(R.id.adtop);
-		assertTrue(adtop.getChildAt(0) instanceof f);
+		assertTrue(adtop.getChildAt(0) instanceof AdView);
 		return activity;
 	}
 
@@ -95,7 +95,7 @@ public class AdsTest {
 			// Shown, so used up: the screens' listeners show nothing else of it.
 			Field interstitial = screen.getDeclaredField("interstitialAd");
 			interstitial.setAccessible(true);
-			assertFalse(((g) interstitial.get(activity)).a());
+			assertFalse(((InterstitialAd) interstitial.get(activity)).isLoaded());
 			assertTrue(isCancelled(screen == Setting.class ? ((Setting) activity).adTimer
 					: ((Galleryac) activity).adTimer));
 		}

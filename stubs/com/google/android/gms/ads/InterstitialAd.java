@@ -7,54 +7,54 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class g {
+public class InterstitialAd {
 
 	/** How long a load takes, as a network would. */
 	static final long LOAD_MILLIS = 1000;
 
 	private String adUnitId;
-	private a_2 listener;
+	private AdListener listener;
 	private boolean loaded;
 
-	public g(Context context) {
+	public InterstitialAd(Context context) {
 	}
 
 	/** Sets the ad unit id. */
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 		this.adUnitId = adUnitId;
 	}
 
 	/** Loads an interstitial for the request. */
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 		new Handler(Looper.getMainLooper()).postDelayed(() -> {
 			loaded = adUnitId != null;
 			if (listener == null)
 				return;
 			if (loaded)
-				listener.a();
+				listener.onAdLoaded();
 			else
-				listener.a(1);
+				listener.onAdFailedToLoad(1);
 		}, LOAD_MILLIS);
 	}
 
 	/** Sets the listener. */
-	public void a(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
 	/** Whether an interstitial is loaded and not yet shown. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
 	/** Shows the loaded interstitial. */
-	public void b() {
+	public void show() {
 		if (!loaded)
 			return;
 		loaded = false;
 		if (listener != null) {
-			listener.c();
-			listener.b();
+			listener.onAdOpened();
+			listener.onAdClosed();
 		}
 	}
 }

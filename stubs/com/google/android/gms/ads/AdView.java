@@ -9,13 +9,13 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class f extends TextView {
+public class AdView extends TextView {
 
 	private String adUnitId;
-	private e_2 size;
-	private a_2 listener;
+	private AdSize size;
+	private AdListener listener;
 
-	public f(Context context) {
+	public AdView(Context context) {
 		super(context);
 		setGravity(Gravity.CENTER);
 	}
@@ -24,16 +24,16 @@ public class f extends TextView {
 		this.adUnitId = adUnitId;
 	}
 
-	public void setAdSize(e_2 size) {
+	public void setAdSize(AdSize size) {
 		this.size = size;
 	}
 
-	public void setAdListener(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
 	/** Loads a banner for the request. */
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 		new Handler(Looper.getMainLooper()).postDelayed(() -> {
 			float density = getResources().getDisplayMetrics().density;
 			setHeight((int) (size.height * density));
@@ -43,7 +43,7 @@ public class f extends TextView {
 			setTextColor(Color.WHITE);
 			setText("Ad: " + adUnitId);
 			if (listener != null)
-				listener.a();
-		}, g.LOAD_MILLIS);
+				listener.onAdLoaded();
+		}, InterstitialAd.LOAD_MILLIS);
 	}
 }
