@@ -4,29 +4,29 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
 /**
- * Bundles source offset, bitmap, rotation, matrix and target size. The constructor stores them as
- * given, without validation.
+ * One falling flower sprite: position, bitmap, fall speed, matrix, rotation and rotation speed. The
+ * constructor stores them as given, without validation.
  */
 public class ImageTransform {
 	
-	int srcX;
-	int srcY;
+	int x;
+	int y;
 	Bitmap bitmap;
-	int rotation;
+	int fallSpeed;
 	Matrix matrix;
-	int dstWidth;
-	int dstHeight;
+	int rotation;
+	int rotationSpeed;
 
-	ImageTransform(int srcX, int srcY, Bitmap bitmap, int rotation,
-			Matrix matrix, int dstWidth, int dstHeight) {
+	ImageTransform(int x, int y, Bitmap bitmap, int fallSpeed,
+			Matrix matrix, int rotation, int rotationSpeed) {
 
-		this.srcX = srcX;
-		this.srcY = srcY;
+		this.x = x;
+		this.y = y;
 		this.bitmap = bitmap;
-		this.rotation = rotation;
+		this.fallSpeed = fallSpeed;
 		this.matrix = matrix;
-		this.dstWidth = dstWidth;
-		this.dstHeight = dstHeight;
+		this.rotation = rotation;
+		this.rotationSpeed = rotationSpeed;
 	}
 
 }

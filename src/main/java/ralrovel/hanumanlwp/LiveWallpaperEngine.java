@@ -1,5 +1,6 @@
 package ralrovel.hanumanlwp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -42,10 +43,13 @@ class LiveWallpaperEngine extends WallpaperService.Engine implements SharedPrefe
     Bitmap backgroundBitmap;
     Bitmap leafBitmaps[],petalBitmaps[],babuleBitmaps[];
     int leafIndex,petalIndex;
-    ArrayList leaves,babules,dropItems,petals;
+    ArrayList<Leaf> leaves;
+    ArrayList<Thumbnail> babules;
+    ArrayList<Size> dropItems;
+    ArrayList<ImageTransform> petals;
     int spareCounter1 = 0;
     int spareCounter2 = 0;
-    Random random = new java.util.Random();
+    Random random = new Random();
     /**
      * Range 3..9.
      */
@@ -95,12 +99,12 @@ class LiveWallpaperEngine extends WallpaperService.Engine implements SharedPrefe
 
 
 
-        leaves = new ArrayList();
-        babules = new ArrayList();
-        dropItems = new ArrayList();
-        petals = new ArrayList();
+        leaves = new ArrayList<>();
+        babules = new ArrayList<>();
+        dropItems = new ArrayList<>();
+        petals = new ArrayList<>();
 
-        wallpaper.settingsPrefs=wallpaper.getSharedPreferences("background",0);
+        wallpaper.settingsPrefs=wallpaper.getSharedPreferences("background",Context.MODE_PRIVATE);
         wallpaper.settingsPrefs.registerOnSharedPreferenceChangeListener(this);
         Matrix matrix = new Matrix();
         babules.add(new Thumbnail(10,50,babuleBitmaps[1]));
@@ -111,7 +115,7 @@ class LiveWallpaperEngine extends WallpaperService.Engine implements SharedPrefe
         int backPos = wallpaper.settingsPrefs.getInt("backpos", 2);
         backgroundBitmap = BitmapFactory.decodeResource(wallpaper.getResources(),imageIds[backPos]);
         // "MyPref" holds "isbabulechecked", which drawFrame reads on every frame.
-        wallpaper.wallpaperPrefs = wallpaper.getApplicationContext().getSharedPreferences("MyPref",0);
+        wallpaper.wallpaperPrefs = wallpaper.getApplicationContext().getSharedPreferences("MyPref",Context.MODE_PRIVATE);
     }
 
     /**
@@ -158,12 +162,12 @@ class LiveWallpaperEngine extends WallpaperService.Engine implements SharedPrefe
                 Log.v("curretn leaf .....","flowerrrrrrrrrrrrrrrrrrrrr");
             else
             {
-                // Rotation is ±3..5 and fall speed is 1..3 px per frame.
-                int rotation = random.nextInt(3)+3;
+                // Rotation speed is ±3..5 and fall speed is 1..3 px per frame.
+                int rotationSpeed = random.nextInt(3)+3;
 
                 if(random.nextBoolean())
-                    rotation = -rotation;
-                Log.v("rotation value",""+rotation);
+                    rotationSpeed = -rotationSpeed;
+                Log.v("rotation value",""+rotationSpeed);
 
                 int fallSpeed =random.nextInt(3)+1;
 
@@ -171,7 +175,7 @@ class LiveWallpaperEngine extends WallpaperService.Engine implements SharedPrefe
                 // Math.random()*1000 is 0..999, and % screenWidth wraps it onto the screen. For
                 // example, 850 on a 720 px width gives 130. On screens wider than 1000 px, x stays
                 // below 1000.
-                leaves.add(new Leaf((int)(Math.random()*1000%screenWidth), 0, leafBitmaps[leafIndex], fallSpeed, matrix, 5, rotation));
+                leaves.add(new Leaf((int)(Math.random()*1000%screenWidth), 0, leafBitmaps[leafIndex], fallSpeed, matrix, 5, rotationSpeed));
             }
             leafTimer = 0;
         }
@@ -182,8 +186,7 @@ class LiveWallpaperEngine extends WallpaperService.Engine implements SharedPrefe
         {
             petalIndex = random.nextInt(petalBitmaps.length);
             // Null entries, such as an undecoded bitmap, are skipped instead of added.
-            if(petalBitmaps[petalIndex]==null);
-            else
+            if(petalBitmaps[petalIndex]!=null)
             {
                 Matrix matrix = new Matrix();
                 // Fall speed is 1..3 px per frame and rotation speed is ±5..9 per frame.
@@ -217,42 +220,38 @@ class LiveWallpaperEngine extends WallpaperService.Engine implements SharedPrefe
 
         for(int i=0;i<leaves.size();i++)
         {
-            Bitmap bitmap = ((Leaf)leaves.get(i)).bitmap;
-            ((Leaf)leaves.get(i)).matrix.reset();
+            leaves.get(i).matrix.reset();
             // Half sizes give the bitmap centre. Because preRotate then preTranslate are used,
             // points are translated to (x, y) first and then rotated about that centre.
-            float deltaX = ((Leaf)leaves.get(i)).bitmap.getWidth() / 2;
-            float deltaY = ((Leaf)leaves.get(i)).bitmap.getHeight() / 2;
-            ((Leaf)leaves.get(i)).matrix.preRotate(((Leaf)leaves.get(i)).rotation,((Leaf)leaves.get(i)).x+deltaX,((Leaf)leaves.get(i)).y+deltaY);
-            ((Leaf)leaves.get(i)).matrix.preTranslate(((Leaf)leaves.get(i)).x,((Leaf)leaves.get(i)).y);
-            canvas.drawBitmap(((Leaf)leaves.get(i)).bitmap,((Leaf)leaves.get(i)).matrix,paint);
-            ((Leaf)leaves.get(i)).y += ((Leaf)leaves.get(i)).fallSpeed;
-            ((Leaf)leaves.get(i)).rotation += ((Leaf)leaves.get(i)).rotationSpeed;
+            float deltaX = leaves.get(i).bitmap.getWidth() / 2;
+            float deltaY = leaves.get(i).bitmap.getHeight() / 2;
+            leaves.get(i).matrix.preRotate(leaves.get(i).rotation,leaves.get(i).x+deltaX,leaves.get(i).y+deltaY);
+            leaves.get(i).matrix.preTranslate(leaves.get(i).x,leaves.get(i).y);
+            canvas.drawBitmap(leaves.get(i).bitmap,leaves.get(i).matrix,paint);
+            leaves.get(i).y += leaves.get(i).fallSpeed;
+            leaves.get(i).rotation += leaves.get(i).rotationSpeed;
             // Once past the bottom the leaf is dropped. The i-- keeps the element shifted into
             // slot i from being skipped.
-            if(((Leaf)leaves.get(i)).y>screenHeight)
+            if(leaves.get(i).y>screenHeight)
             {
                 leaves.remove(i);
                 i--;
             }
         }
 
-        // Same draw-and-advance as leaves, using ImageTransform's fields as they stand. srcX/srcY
-        // is the position, dstWidth and dstHeight are the two rotation angles, and srcY grows by
-        // rotation.
+        // Same draw-and-advance as leaves, but each petal is also turned by one more rotationSpeed.
         for(int i=0;i<petals.size();i++)
         {
-            Bitmap bitmap = ((ImageTransform)petals.get(i)).bitmap;
-            ((ImageTransform)petals.get(i)).matrix.reset();
-            float deltaX = ((ImageTransform)petals.get(i)).bitmap.getWidth() / 2;
-            float deltaY = ((ImageTransform)petals.get(i)).bitmap.getHeight() / 2;
-            ((ImageTransform)petals.get(i)).matrix.preRotate(((ImageTransform)petals.get(i)).dstWidth,((ImageTransform)petals.get(i)).srcX+deltaX,((ImageTransform)petals.get(i)).srcY+deltaY);
-            ((ImageTransform)petals.get(i)).matrix.preRotate(((ImageTransform)petals.get(i)).dstHeight,((ImageTransform)petals.get(i)).srcX+deltaX,((ImageTransform)petals.get(i)).srcY+deltaY);
-            ((ImageTransform)petals.get(i)).matrix.preTranslate(((ImageTransform)petals.get(i)).srcX,((ImageTransform)petals.get(i)).srcY);
-            canvas.drawBitmap(((ImageTransform)petals.get(i)).bitmap,((ImageTransform)petals.get(i)).matrix,paint);
-            ((ImageTransform)petals.get(i)).srcY += ((ImageTransform)petals.get(i)).rotation;
-            ((ImageTransform)petals.get(i)).dstWidth += ((ImageTransform)petals.get(i)).dstHeight;
-            if(((ImageTransform)petals.get(i)).srcY>screenHeight)
+            petals.get(i).matrix.reset();
+            float deltaX = petals.get(i).bitmap.getWidth() / 2;
+            float deltaY = petals.get(i).bitmap.getHeight() / 2;
+            petals.get(i).matrix.preRotate(petals.get(i).rotation,petals.get(i).x+deltaX,petals.get(i).y+deltaY);
+            petals.get(i).matrix.preRotate(petals.get(i).rotationSpeed,petals.get(i).x+deltaX,petals.get(i).y+deltaY);
+            petals.get(i).matrix.preTranslate(petals.get(i).x,petals.get(i).y);
+            canvas.drawBitmap(petals.get(i).bitmap,petals.get(i).matrix,paint);
+            petals.get(i).y += petals.get(i).fallSpeed;
+            petals.get(i).rotation += petals.get(i).rotationSpeed;
+            if(petals.get(i).y>screenHeight)
             {
                 // The i-- keeps the shifted element from being skipped.
                 petals.remove(i);
