@@ -167,12 +167,12 @@ public class Galleryac extends Activity  {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		gallery = (Gallery) findViewById(R.id.gallery1);
+		gallery = findViewById(R.id.gallery1);
 		appContext = getApplicationContext();
 		// Same preferences file name as Setting, so what is saved here is what Setting reads back.
 		prefs = getSharedPreferences("background", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
-		preview = (ImageView) findViewById(R.id.imgid);
+		preview = findViewById(R.id.imgid);
 
 		bannerAd = new AdView(this); 
 		bannerAd.setAdUnitId(getResources().getString(R.string.String_idb));
@@ -183,7 +183,7 @@ public class Galleryac extends Activity  {
 		bannerAd.setAdListener(new AppAdListener(this));
 
 		//get reference to layout object and add ad view
-		LinearLayout layout = (LinearLayout)findViewById(R.id.adtop);
+		LinearLayout layout = findViewById(R.id.adtop);
 		LayoutParams rlp = new LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		layout.addView(bannerAd, rlp);
 

@@ -207,26 +207,26 @@ public class Mainscreen extends Activity implements View.OnClickListener {
 		View promotionView =  LayoutInflater.from(this).inflate(R.layout.promotion, null);
 		dialogBuilder = new AlertDialog.Builder(this).setView(promotionView);
 
-		cancelButton = (Button) promotionView.findViewById(R.id.cancel);
-		exitButton = (Button) promotionView.findViewById(R.id.exit);
+		cancelButton = promotionView.findViewById(R.id.cancel);
+		exitButton = promotionView.findViewById(R.id.exit);
 
-		promoLayout1 = (LinearLayout) promotionView.findViewById(R.id.promolayout1);
-		promoLayout2 = (LinearLayout) promotionView.findViewById(R.id.promolayout2);
-		promoLayout3 = (LinearLayout) promotionView.findViewById(R.id.promolayout3);
+		promoLayout1 = promotionView.findViewById(R.id.promolayout1);
+		promoLayout2 = promotionView.findViewById(R.id.promolayout2);
+		promoLayout3 = promotionView.findViewById(R.id.promolayout3);
 
 		promoLayout1.setAnimation(promoAnimation);
 		promoLayout2.setAnimation(promoAnimation);
 		promoLayout3.setAnimation(promoAnimation);
 
-		promoOne = (LinearLayout) promotionView.findViewById(R.id.onee);
-		promoTwo = (LinearLayout) promotionView.findViewById(R.id.twoo);
-		promoThree = (LinearLayout) promotionView.findViewById(R.id.three);
-		promoFour = (LinearLayout) promotionView.findViewById(R.id.four);
-		promoFive = (LinearLayout) promotionView.findViewById(R.id.five);
-		promoSix = (LinearLayout) promotionView.findViewById(R.id.six);
-		promoSeven = (LinearLayout) promotionView.findViewById(R.id.seven);
-		promoEight = (LinearLayout) promotionView.findViewById(R.id.eight);
-		promoNine = (LinearLayout) promotionView.findViewById(R.id.nine);
+		promoOne = promotionView.findViewById(R.id.onee);
+		promoTwo = promotionView.findViewById(R.id.twoo);
+		promoThree = promotionView.findViewById(R.id.three);
+		promoFour = promotionView.findViewById(R.id.four);
+		promoFive = promotionView.findViewById(R.id.five);
+		promoSix = promotionView.findViewById(R.id.six);
+		promoSeven = promotionView.findViewById(R.id.seven);
+		promoEight = promotionView.findViewById(R.id.eight);
+		promoNine = promotionView.findViewById(R.id.nine);
 
 		promoOne.setOnClickListener(new OpenLocketFramesListener(this));
 
@@ -346,7 +346,7 @@ public class Mainscreen extends Activity implements View.OnClickListener {
 		topAdView.setAdListener(new AppAdListener(this));
 
 		// get reference to layout object and add ad view
-		LinearLayout layout = (LinearLayout) findViewById(R.id.adtop);
+		LinearLayout layout = findViewById(R.id.adtop);
 		LayoutParams rlp = new LayoutParams(LayoutParams.FILL_PARENT,
 				LayoutParams.WRAP_CONTENT);
 		layout.addView(topAdView, rlp);
@@ -377,16 +377,16 @@ public class Mainscreen extends Activity implements View.OnClickListener {
 		startAdTimer(5000);
 
 
-		moreAppsButton = (Button) findViewById(R.id.moreapps);
-		startButton = (Button) findViewById(R.id.start);
-		settingButton = (Button) findViewById(R.id.setting);
+		moreAppsButton = findViewById(R.id.moreapps);
+		startButton = findViewById(R.id.start);
+		settingButton = findViewById(R.id.setting);
 	
 
 	
 		// app other apps screen
-		frameOneLayout = (LinearLayout) findViewById(R.id.onee1);
-		frameTwoLayout = (LinearLayout) findViewById(R.id.twoo1);
-		frameThreeLayout = (LinearLayout) findViewById(R.id.three1);
+		frameOneLayout = findViewById(R.id.onee1);
+		frameTwoLayout = findViewById(R.id.twoo1);
+		frameThreeLayout = findViewById(R.id.three1);
 
 		moreAppsButton.setOnClickListener(this);
 		startButton.setOnClickListener(this);

@@ -168,7 +168,7 @@ public class Setting extends Activity {
 		
 		// Same file Galleryac writes, so a saved choice shows up here.
 		prefs = getSharedPreferences("background", MODE_PRIVATE);
-		previewView = (ImageView) findViewById(R.id.previewimg);
+		previewView = findViewById(R.id.previewimg);
 		
 		// "backpos" must be 0..11, or the thumbnails lookup throws. The default 2 selects
 		// hanuman_3.
@@ -178,7 +178,7 @@ public class Setting extends Activity {
 		thumbnails[backgroundPos]);
 		previewView.setImageBitmap(previewBitmap);
 		
-		selectButton = (Button) findViewById(R.id.selectgaery);
+		selectButton = findViewById(R.id.selectgaery);
 		
 		bannerAd = new AdView(this); 
 		bannerAd.setAdUnitId(getResources().getString(R.string.String_idb));
@@ -189,7 +189,7 @@ public class Setting extends Activity {
 		bannerAd.setAdListener(new AppAdListener(this));
 
 		//get reference to layout object and add ad view
-		LinearLayout layout = (LinearLayout)findViewById(R.id.adtop);
+		LinearLayout layout = findViewById(R.id.adtop);
 		LayoutParams rlp = new LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		layout.addView(bannerAd, rlp);
 
