@@ -15,8 +15,7 @@ class BeachFrameClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		String BEACHFRAMESAPP = "ralrovel.beachiarframe";
-		owner.openStoreListing(BEACHFRAMESAPP);
+		owner.openStoreListing("ralrovel.beachiarframe");
 	}
 	
 }

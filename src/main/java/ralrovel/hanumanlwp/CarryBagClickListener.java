@@ -17,8 +17,7 @@ class CarryBagClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		String CARRYBAGAPP = "ralrovel.carrybagframes";
-		owner.openStoreListing(CARRYBAGAPP);
+		owner.openStoreListing("ralrovel.carrybagframes");
 	}
 	
 }

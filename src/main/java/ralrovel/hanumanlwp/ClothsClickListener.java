@@ -17,8 +17,7 @@ class ClothsClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		String CLOTHPHOTOFRAMESAPP = "ralrovel.cloths";
-		owner.openStoreListing(CLOTHPHOTOFRAMESAPP);
+		owner.openStoreListing("ralrovel.cloths");
 	}
 	
 }

@@ -7,6 +7,7 @@ import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -257,8 +258,8 @@ public class Mainscreen extends Activity implements View.OnClickListener {
 		wmlp.width = WindowManager.LayoutParams.MATCH_PARENT;
 		wmlp.height =WindowManager.LayoutParams.MATCH_PARENT;
 
-		// ColorDrawable(0) is fully transparent, so only the inflated layout shows.
-		exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// A transparent window background, so only the inflated layout shows.
+		exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		exitDialog.show();
 		exitDialog.getWindow().setAttributes(wmlp);
 
@@ -276,7 +277,7 @@ public class Mainscreen extends Activity implements View.OnClickListener {
 				// On API 16 and later this opens LiveWallpaper directly by component. Older
 				// versions only have the generic chooser. The package comes from Setting, which
 				// shares LiveWallpaper's package.
-				if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 					intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
 							new ComponentName(Setting.class.getPackage().getName(), LiveWallpaper.class.getCanonicalName()));

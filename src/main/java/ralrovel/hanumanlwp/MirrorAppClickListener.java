@@ -17,8 +17,7 @@ class MirrorAppClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		String MIRRORAPP = "com.ralrovel.mirror";
-		owner.openStoreListing(MIRRORAPP);
+		owner.openStoreListing("com.ralrovel.mirror");
 	}
 	
 }
