@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
 /**
- * One falling flower sprite: position, bitmap, fall speed, matrix, rotation and rotation speed. The
- * constructor stores them as given, without validation.
+ * One falling word or flower sprite: position, bitmap, fall speed, matrix, rotation and rotation
+ * speed. The constructor stores them as given, without validation.
  */
 public class ImageTransform {
 	

@@ -43,7 +43,7 @@ class LiveWallpaperEngine extends WallpaperService.Engine implements SharedPrefe
     Bitmap backgroundBitmap;
     Bitmap leafBitmaps[],petalBitmaps[],babuleBitmaps[];
     int leafIndex,petalIndex;
-    ArrayList<Leaf> leaves;
+    ArrayList<ImageTransform> leaves;
     ArrayList<Thumbnail> babules;
     ArrayList<Size> dropItems;
     ArrayList<ImageTransform> petals;
@@ -109,7 +109,7 @@ class LiveWallpaperEngine extends WallpaperService.Engine implements SharedPrefe
         Matrix matrix = new Matrix();
         babules.add(new Thumbnail(10,50,babuleBitmaps[1]));
         dropItems.add(new Size(10, 50));
-        leaves.add(new Leaf(20,50,leafBitmaps[4],1,matrix,5,5));
+        leaves.add(new ImageTransform(20,50,leafBitmaps[4],1,matrix,5,5));
         petals.add(new ImageTransform(100,0,petalBitmaps[1],1,matrix,5,5));
         // With no stored choice, index 2 (the third image) is the default.
         int backPos = wallpaper.settingsPrefs.getInt("backpos", 2);
@@ -175,7 +175,7 @@ class LiveWallpaperEngine extends WallpaperService.Engine implements SharedPrefe
                 // Math.random()*1000 is 0..999, and % screenWidth wraps it onto the screen. For
                 // example, 850 on a 720 px width gives 130. On screens wider than 1000 px, x stays
                 // below 1000.
-                leaves.add(new Leaf((int)(Math.random()*1000%screenWidth), 0, leafBitmaps[leafIndex], fallSpeed, matrix, 5, rotationSpeed));
+                leaves.add(new ImageTransform((int)(Math.random()*1000%screenWidth), 0, leafBitmaps[leafIndex], fallSpeed, matrix, 5, rotationSpeed));
             }
             leafTimer = 0;
         }
